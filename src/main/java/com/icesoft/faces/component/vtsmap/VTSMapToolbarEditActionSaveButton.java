@@ -1,0 +1,51 @@
+package com.icesoft.faces.component.vtsmap;
+
+import java.io.IOException;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.UIPanel;
+import javax.faces.context.FacesContext;
+import javax.faces.context.ResponseWriter;
+
+/**
+ * Save button for the map toolbar. It writes nothing unless the grandparent map is in "edit" mode.
+ */
+public class VTSMapToolbarEditActionSaveButton extends UIPanel{
+    public static final String COMPONENT_TYPE ="com.icesoft.faces.VTSMapToolbarEditActionSaveButton";
+
+    /**
+     *
+     * @return default Component type
+     */
+    public String getComponentType() {
+        return "com.icesoft.faces.VTSMapToolbarEditActionSaveButton";
+    }
+
+    public VTSMapToolbarEditActionSaveButton() {
+        setRendererType(null);
+    }
+
+
+    public void encodeBegin(FacesContext context) throws IOException {
+        // This clears any renderer type set by the tag, so encoding stays with this component.
+        setRendererType(null);
+        UIComponent VTSMap = getParent().getParent();
+        if (!"edit".equals(((VTSMap) VTSMap).getMode())) {
+            return;
+        }
+        String VTSMapclientId = VTSMap.getClientId(context);
+        ResponseWriter writer = context.getResponseWriter();
+        writer.startElement("input", this);
+        // The id comes from the map's client id, e.g. "map:saveButton", so it is unique only once
+        // per map.
+        writer.writeAttribute("id", VTSMapclientId + ":saveButton", null);
+        writer.writeAttribute("name", VTSMapclientId + ":saveButton", null);
+        writer.writeAttribute("type", "button", null);
+        writer.writeAttribute("value", "Save", null);
+        writer.writeAttribute("onclick",
+                "Ice.VTSMap.saveFeatures('" + VTSMapclientId + "');", null);
+        writer.endElement("input");
+    }
+
+
+}
