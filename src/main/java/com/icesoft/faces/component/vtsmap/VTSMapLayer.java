@@ -77,7 +77,7 @@ public class VTSMapLayer extends UIPanel
 			{
 				// check if name exist else add '' for it
 				if(!parameters.containsKey("name"))
-					buf.append(",''");
+					buf.append("''");
 									
 				buf.append(",");
 				buf.append(parameters.get("url"));

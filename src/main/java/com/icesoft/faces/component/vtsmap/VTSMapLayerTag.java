@@ -155,7 +155,7 @@ public class VTSMapLayerTag extends UIComponentTag
 	 * Object) for a validator, and ValueChangeEvent.
 	 */
 	private static Class actionArgs[] = new Class[0];
-	private static Class actionListenerArgs[] = {(actionEventClass == null) ? (actionEventClass = loadClass("javax.faces.event.ActionEvent")) : actionEventClass};
+	static Class actionListenerArgs[] = {(actionEventClass == null) ? (actionEventClass = loadClass("javax.faces.event.ActionEvent")) : actionEventClass};
 	private static Class validatorArgs[] = {
 		(facesContextClass == null) ? (facesContextClass = loadClass("javax.faces.context.FacesContext")) : facesContextClass, (uiComponentClass == null) ? (uiComponentClass = loadClass("javax.faces.component.UIComponent")) : uiComponentClass,
 		(objectClass == null) ? (objectClass = loadClass("java.lang.Object")) : objectClass

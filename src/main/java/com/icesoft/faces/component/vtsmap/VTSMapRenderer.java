@@ -55,8 +55,14 @@ public class VTSMapRenderer extends BaseRenderer
 	{
 		ResponseWriter writer = context.getResponseWriter();
 		// The map div is written last, after anything rendered between encodeBegin and encodeEnd,
-		// and the outer div is closed after it.
-		renderMap(writer, component, component.getClientId(context));		
+		// and the outer div is closed after it. The map's state travels in hidden fields before it.
+		VTSMap map = (VTSMap)component;
+		String clientId = component.getClientId(context);
+		VTSMapUtils.addHiddenField(writer, component, clientId, ":latitude", String.valueOf(map.getLatitude()));
+		VTSMapUtils.addHiddenField(writer, component, clientId, ":longitude", String.valueOf(map.getLongitude()));
+		VTSMapUtils.addHiddenField(writer, component, clientId, ":zoomLevel", String.valueOf(map.getZoomLevel()));
+		VTSMapUtils.addHiddenField(writer, component, clientId, ":features", map.getFeatures());
+		renderMap(writer, component, clientId);		
         writer.endElement("div");
 	}
 	
