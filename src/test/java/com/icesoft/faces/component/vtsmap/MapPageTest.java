@@ -26,7 +26,7 @@ public class MapPageTest {
     @Test
     public void layerWritesItsCallAndIsAddedOnFirstRenderOnly() throws Exception {
         assertTrue(page.contains("id=\"f:grid:layer\" name=\"f:grid:layer\" type=\"hidden\" value=\"WMS(&#39;Grid&#39;,"
-                + "&#39;http://127.0.0.1:8081/cgi-bin/wms&#39;,{layers : &#39;grid&#39;});\""));
+                + "&#39;http://127.0.0.1:8081/cgi-bin/wms&#39;,{layers : &#39;grid&#39;},{maxResolution : &#39;auto&#39;});\""));
         assertTrue(page.contains("Ice.VTSMap.addLayer('f:m', 'f:grid');"));
 
         AppClient client = new AppClient();
