@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
@@ -25,8 +24,9 @@ public class MapBrowserTest {
     private static ChromeDriver driver;
     private static WebDriverWait wait;
 
-    @BeforeClass
-    public static void startBrowser() {
+    // a browser a test, so that each has its own session
+    @Before
+    public void startBrowser() {
         System.setProperty("webdriver.chrome.driver", "/usr/bin/chromedriver");
         ChromeOptions options = new ChromeOptions();
         options.setBinary("/usr/bin/chromium");
@@ -34,15 +34,15 @@ public class MapBrowserTest {
                 "--disable-component-update", "--disable-sync", "--no-first-run", "--window-size=800,600");
         driver = new ChromeDriver(options);
         wait = new WebDriverWait(driver, Duration.ofSeconds(10));
+        load();
     }
 
-    @AfterClass
-    public static void stopBrowser() {
+    @After
+    public void stopBrowser() {
         driver.quit();
     }
 
-    @Before
-    public void load() {
+    private void load() {
         driver.get(AppClient.BASE + "map.iface");
         wait.until(d -> js("return Ice.VTSMap.maps['f:m'] && Ice.VTSMap.maps['f:m'].baseLayer != null"));
     }
