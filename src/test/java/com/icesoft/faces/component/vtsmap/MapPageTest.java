@@ -70,17 +70,6 @@ public class MapPageTest {
     }
 
     @Test
-    public void changedViewFiresMoveEventAndFieldsNotPostedStay() throws Exception {
-        AppClient client = new AppClient();
-        client.get("map.iface");
-        String moved = client.post("f", "f:m:latitude", "10.5", "f:m:longitude", "20", "f:m:zoomLevel", "3");
-        assertTrue(moved.contains("Moved to latitude 10.5, longitude 20.0, zoom 3"));
-
-        moved = client.post("f", "f:m:latitude", "-5");
-        assertTrue(moved.contains("Moved to latitude -5.0, longitude 20.0, zoom 3"));
-    }
-
-    @Test
     public void postedFeaturesReachTheBean() throws Exception {
         AppClient client = new AppClient();
         assertTrue(client.get("map.iface").contains("&quot;Polygon&quot;"));

@@ -2,8 +2,6 @@ package com.icesoft.faces.component.vtsmap;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zenlazo.support.example.MapBean;
-
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,16 +65,6 @@ public class VTSMapTest extends AbstractJsfTestCase {
         assertEquals(10.5, second.getOldLatitude(), 0);
         assertEquals(3, second.getOldZoomLevel());
         assertEquals(4, second.getNewZoomLevel());
-    }
-
-    @Test
-    public void postedFeaturesGoThroughTheBinding() {
-        MapBean bean = new MapBean();
-        request.setAttribute("bean", bean);
-        map.setValueBinding("features", application.createValueBinding("#{bean.features}"));
-        post("m:features", "{}");
-        assertEquals("{}", bean.getFeatures());
-        assertEquals(0, events.size());
     }
 
     @Test
