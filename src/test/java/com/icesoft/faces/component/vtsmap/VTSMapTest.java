@@ -17,7 +17,7 @@ import org.apache.myfaces.test.mock.MockResponseWriter;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The map's rules that the served page does not show: when a move event fires, and the mode. */
+/** Rules that the served page does not show: when a move event fires, the mode, a WMS without a name. */
 public class VTSMapTest extends AbstractJsfTestCase {
     private VTSMap map;
     private final List events = new ArrayList();
@@ -81,5 +81,13 @@ public class VTSMapTest extends AbstractJsfTestCase {
             tools[i].encodeBegin(facesContext);
         }
         assertEquals("", out.toString());
+    }
+
+    @Test
+    public void wmsLayerWithoutNameGetsAnEmptyOne() {
+        VTSMapLayer layer = new VTSMapLayer();
+        layer.setType("WMS");
+        layer.parameters.put("url", "'http://127.0.0.1/wms'");
+        assertEquals("WMS('','http://127.0.0.1/wms');", layer.buildCall());
     }
 }
