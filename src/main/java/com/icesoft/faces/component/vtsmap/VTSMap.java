@@ -117,7 +117,7 @@ public class VTSMap extends UICommand
 	public Object saveState(FacesContext context)
 	{
 		return new Object[] {super.saveState(context), mode, styleClass, features,
-				new Double(latitude), new Double(longitude), new Integer(zoomLevel)};
+				Double.valueOf(latitude), Double.valueOf(longitude), Integer.valueOf(zoomLevel)};
 	}
 
 	public void restoreState(FacesContext context, Object state)
