@@ -8,8 +8,9 @@ Ice.VTSMap = {
     activeMap: null,
     maps: {},
 
-    field: function(mapId, name) {
-        return document.getElementById(mapId + ':' + name);
+    // the hidden field id + ':' + name of a map, layer or control
+    field: function(id, name) {
+        return document.getElementById(id + ':' + name);
     },
 
     // the map for mapId, made on first use in its map div, with a layer for its features
@@ -34,7 +35,7 @@ Ice.VTSMap = {
 
     addLayer: function(mapId, layerId) {
         var map = this.getMap(mapId);
-        map.addLayer(eval('new OpenLayers.Layer.' + document.getElementById(layerId + ':layer').value));
+        map.addLayer(eval('new OpenLayers.Layer.' + this.field(layerId, 'layer').value));
         if (map.baseLayer && !map.getCenter()) {
             map.setCenter(new OpenLayers.LonLat(parseFloat(this.field(mapId, 'longitude').value),
                 parseFloat(this.field(mapId, 'latitude').value)), parseInt(this.field(mapId, 'zoomLevel').value, 10));
@@ -42,7 +43,7 @@ Ice.VTSMap = {
     },
 
     addControl: function(mapId, controlId) {
-        this.getMap(mapId).addControl(eval('new OpenLayers.Control.' + document.getElementById(controlId + ':control').value));
+        this.getMap(mapId).addControl(eval('new OpenLayers.Control.' + this.field(controlId, 'control').value));
     },
 
     // pans by a quarter of the view

@@ -52,13 +52,14 @@ public class VTSMap extends UICommand
 			longitude = newLongitude;
 			zoomLevel = newZoomLevel;
 		}
-		if (map.containsKey(clientId + ":features"))
+		String postedFeatures = (String) map.get(clientId + ":features");
+		if (postedFeatures != null)
 		{
 			ValueBinding vb = getValueBinding("features");
 			if (vb != null)
-				vb.setValue(context, map.get(clientId + ":features"));
+				vb.setValue(context, postedFeatures);
 			else
-				features = (String) map.get(clientId + ":features");
+				features = postedFeatures;
 		}
 	}
 
