@@ -69,7 +69,7 @@ public class MapBrowserTest {
     @Test
     public void panButtonsMoveTheCenterThatWay() {
         double longitude = number("getCenter().lon");
-         click("west");
+        click("west");
         assertTrue(number("getCenter().lon") < longitude);
         double latitude = number("getCenter().lat");
         click("north");
