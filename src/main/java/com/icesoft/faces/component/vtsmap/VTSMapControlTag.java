@@ -1,7 +1,10 @@
 package com.icesoft.faces.component.vtsmap;
 
 import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
+import javax.faces.event.ActionEvent;
+import javax.faces.event.ValueChangeEvent;
 import javax.faces.webapp.UIComponentTag;
 import javax.servlet.jsp.JspException;
 
@@ -124,36 +127,14 @@ public class VTSMapControlTag extends UIComponentTag
     }
 	
 	/**
-	 * Turns a missing class into NoClassDefFoundError, with the ClassNotFoundException kept as its
-	 * cause.
-	 */
-	static Class loadClass(String className) {
-    	try {
-    		return Class.forName(className);
-    	} catch (ClassNotFoundException e) {
-    		throw (NoClassDefFoundError)(new NoClassDefFoundError().initCause(e));
-    	}
-    }
-	
-	/**
-	 * These fields are null until the static initializers below run in declaration order and load
-	 * each class on first test.
-	 */
-	static Class actionEventClass;
-	static Class facesContextClass;
-	static Class uiComponentClass;
-	static Class objectClass;
-	static Class valueChangeEventClass;
-	/**
 	 * Parameter types for method bindings: none for an action, ActionEvent for an action listener,
 	 * (FacesContext, UIComponent, Object) for a validator, ValueChangeEvent for a value change
 	 * listener.
 	 */
 	private static Class actionArgs[] = new Class[0];
-	private static Class actionListenerArgs[] = {(actionEventClass == null) ? (actionEventClass = loadClass("javax.faces.event.ActionEvent")) : actionEventClass};
+	private static Class actionListenerArgs[] = {ActionEvent.class};
 	private static Class validatorArgs[] = {
-		(facesContextClass == null) ? (facesContextClass = loadClass("javax.faces.context.FacesContext")) : facesContextClass, (uiComponentClass == null) ? (uiComponentClass = loadClass("javax.faces.component.UIComponent")) : uiComponentClass,
-		(objectClass == null) ? (objectClass = loadClass("java.lang.Object")) : objectClass
+		FacesContext.class, UIComponent.class, Object.class
 	};
-	private static Class valueChangeListenerArgs[] = {(valueChangeEventClass == null) ? (valueChangeEventClass = loadClass("javax.faces.event.ValueChangeEvent")) : valueChangeEventClass};
+	private static Class valueChangeListenerArgs[] = {ValueChangeEvent.class};
 }

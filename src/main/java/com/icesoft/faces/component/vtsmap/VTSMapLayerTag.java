@@ -1,7 +1,10 @@
 package com.icesoft.faces.component.vtsmap;
 
 import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
+import javax.faces.event.ActionEvent;
+import javax.faces.event.ValueChangeEvent;
 import javax.faces.webapp.UIComponentTag;
 import javax.servlet.jsp.JspException;
 
@@ -132,33 +135,13 @@ public class VTSMapLayerTag extends UIComponentTag
     }
 	   
 	/**
-	 * A missing class becomes NoClassDefFoundError, with the original exception as its cause.
-	 */
-	static Class loadClass(String className) {
-    	try {
-    		return Class.forName(className);
-    	} catch (ClassNotFoundException e) {
-    		throw (NoClassDefFoundError)(new NoClassDefFoundError().initCause(e));
-    	}
-    }
-	
-	/**
-	 * Null until the static array initializers below run in declaration order and load each class.
-	 */
-	static Class actionEventClass;
-	static Class facesContextClass;
-	static Class uiComponentClass;
-	static Class objectClass;
-	static Class valueChangeEventClass;
-	/**
 	 * Method-binding parameter types: none for an action, ActionEvent, (FacesContext, UIComponent,
 	 * Object) for a validator, and ValueChangeEvent.
 	 */
 	private static Class actionArgs[] = new Class[0];
-	static Class actionListenerArgs[] = {(actionEventClass == null) ? (actionEventClass = loadClass("javax.faces.event.ActionEvent")) : actionEventClass};
+	static Class actionListenerArgs[] = {ActionEvent.class};
 	private static Class validatorArgs[] = {
-		(facesContextClass == null) ? (facesContextClass = loadClass("javax.faces.context.FacesContext")) : facesContextClass, (uiComponentClass == null) ? (uiComponentClass = loadClass("javax.faces.component.UIComponent")) : uiComponentClass,
-		(objectClass == null) ? (objectClass = loadClass("java.lang.Object")) : objectClass
+		FacesContext.class, UIComponent.class, Object.class
 	};
-	private static Class valueChangeListenerArgs[] = {(valueChangeEventClass == null) ? (valueChangeEventClass = loadClass("javax.faces.event.ValueChangeEvent")) : valueChangeEventClass};
+	private static Class valueChangeListenerArgs[] = {ValueChangeEvent.class};
 }

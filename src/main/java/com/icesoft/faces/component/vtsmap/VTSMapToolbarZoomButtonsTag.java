@@ -1,6 +1,9 @@
 package com.icesoft.faces.component.vtsmap;
 
 import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.event.ActionEvent;
+import javax.faces.event.ValueChangeEvent;
 import javax.faces.webapp.UIComponentTag;
 import javax.servlet.jsp.JspException;
 
@@ -10,14 +13,9 @@ import javax.servlet.jsp.JspException;
  */
 public class VTSMapToolbarZoomButtonsTag extends UIComponentTag {
     private static Class[] actionArgs = new Class[0];
-    private static Class[] actionListenerArgs;
-    private static Class[] validatorArgs;
-    private static Class[] valueChangeListenerArgs;
-    static Class actionEventClass;
-    static Class facesContextClass;
-    static Class uiComponentClass;
-    static Class objectClass;
-    static Class valueChangeEventClass;
+    private static Class[] actionListenerArgs = {ActionEvent.class};
+    private static Class[] validatorArgs = {FacesContext.class, UIComponent.class, Object.class};
+    private static Class[] valueChangeListenerArgs = {ValueChangeEvent.class};
 
     public String getComponentType() {
         return VTSMapToolbarZoomButtons.COMPONENT_TYPE;
@@ -70,25 +68,5 @@ public class VTSMapToolbarZoomButtonsTag extends UIComponentTag {
             throw new JspException(t);
         }
         return rc;
-    }
-
-    /**
-     * Reports a missing class as NoClassDefFoundError with the cause attached, so no checked
-     * exception leaks out of the static initializer.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
-    static {
-        // Every field starts null, so each Class is resolved exactly once, during class
-        // initialization. A missing class aborts initialization.
-        actionListenerArgs = new Class[]{actionEventClass == null ? actionEventClass = loadClass("javax.faces.event.ActionEvent") : actionEventClass};
-        validatorArgs = new Class[]{facesContextClass == null ? facesContextClass = loadClass("javax.faces.context.FacesContext") : facesContextClass, uiComponentClass == null ? uiComponentClass = loadClass("javax.faces.component.UIComponent") : uiComponentClass, objectClass == null ? objectClass = loadClass("java.lang.Object") : objectClass};
-        valueChangeListenerArgs = new Class[]{valueChangeEventClass == null ? valueChangeEventClass = loadClass("javax.faces.event.ValueChangeEvent") : valueChangeEventClass};
     }
 }
