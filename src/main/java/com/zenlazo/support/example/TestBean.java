@@ -169,12 +169,12 @@ public class TestBean
                 AxisTypeProperties xAxisProperties =
                         axisProperties.getXAxisProperties();
                 xAxisProperties.setShowAxisLabels (false);
-                xAxisProperties.setShowTicks (0);
+                xAxisProperties.setShowTicks (AxisTypeProperties.TICKS_NONE);
             }
 
             LegendProperties legendProperties = new LegendProperties();
             legendProperties.setBorderStroke (null);
-            legendProperties.setPlacement (3);
+            legendProperties.setPlacement (LegendProperties.TOP);
             // The family name is one string. If no installed font has that name, AWT falls back to
             // its default logical font.
             legendProperties.setChartFont (new ChartFont (new Font ("Arial Helvetica sans-serif", Font.PLAIN , 11),
