@@ -36,15 +36,15 @@ public class VTSMapToolbarEditAction extends UIPanel{
         String clientId = getClientId(context);
         // Only a posted value replaces the selection. If the parameter is absent, the previous
         // selection stays.
-        if (true==requestParameterMap.containsKey(clientId + ":editAction")) {
+        if (requestParameterMap.containsKey(clientId + ":editAction")) {
             setSelectedAction(String.valueOf(requestParameterMap.get(clientId + ":editAction")));
         }
     }
     public void encodeBegin(FacesContext context) throws IOException {
         setRendererType(null);
         // The grandparent must be a VTSMap, otherwise this cast throws ClassCastException.
-        VTSMap VTSMap = (VTSMap) getParent().getParent();
-        if (!"edit".equals(VTSMap.getMode())) {
+        VTSMap map = (VTSMap) getParent().getParent();
+        if (!"edit".equals(map.getMode())) {
             return;
         }
         ResponseWriter writer = context.getResponseWriter();
@@ -53,7 +53,7 @@ public class VTSMapToolbarEditAction extends UIPanel{
         // component.
         writer.writeAttribute("id", getClientId(context) + ":editAction", null);
         writer.writeAttribute("name", getClientId(context) + ":editAction", null);
-        writer.writeAttribute("onchange", "Ice.VTSMap.toggleEditAction('" + VTSMap.getClientId(context) + "', this)", null);
+        writer.writeAttribute("onchange", "Ice.VTSMap.toggleEditAction('" + map.getClientId(context) + "', this)", null);
         renderOptions(context, writer);
         writer.endElement("select");
     }

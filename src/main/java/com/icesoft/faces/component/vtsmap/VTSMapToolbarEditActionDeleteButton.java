@@ -32,21 +32,21 @@ public class VTSMapToolbarEditActionDeleteButton extends UIPanel{
     public void encodeBegin(FacesContext context) throws IOException {
         // This clears any renderer type set by the tag, so encoding stays with this component.
         setRendererType(null);
-        UIComponent VTSMap = getParent().getParent();
-        if (!"edit".equals(((VTSMap) VTSMap).getMode())) {
+        UIComponent map = getParent().getParent();
+        if (!"edit".equals(((VTSMap) map).getMode())) {
             return;
         }
-        String VTSMapclientId = VTSMap.getClientId(context);
+        String mapClientId = map.getClientId(context);
         ResponseWriter writer = context.getResponseWriter();
         writer.startElement("input", this);
         // The id comes from the map's client id, e.g. "map:deleteButton", so it is unique only
         // once per map.
-        writer.writeAttribute("id", VTSMapclientId + ":deleteButton", null);
-        writer.writeAttribute("name", VTSMapclientId + ":deleteButton", null);
+        writer.writeAttribute("id", mapClientId + ":deleteButton", null);
+        writer.writeAttribute("name", mapClientId + ":deleteButton", null);
         writer.writeAttribute("type", "button", null);
         writer.writeAttribute("value", "Delete", null);
         writer.writeAttribute("onclick",
-                "Ice.VTSMap.deleteFeatures('" + VTSMapclientId + "');", null);
+                "Ice.VTSMap.deleteFeatures('" + mapClientId + "');", null);
         writer.endElement("input");
     }
 

@@ -29,21 +29,21 @@ public class VTSMapToolbarEditActionSaveButton extends UIPanel{
     public void encodeBegin(FacesContext context) throws IOException {
         // This clears any renderer type set by the tag, so encoding stays with this component.
         setRendererType(null);
-        UIComponent VTSMap = getParent().getParent();
-        if (!"edit".equals(((VTSMap) VTSMap).getMode())) {
+        UIComponent map = getParent().getParent();
+        if (!"edit".equals(((VTSMap) map).getMode())) {
             return;
         }
-        String VTSMapclientId = VTSMap.getClientId(context);
+        String mapClientId = map.getClientId(context);
         ResponseWriter writer = context.getResponseWriter();
         writer.startElement("input", this);
         // The id comes from the map's client id, e.g. "map:saveButton", so it is unique only once
         // per map.
-        writer.writeAttribute("id", VTSMapclientId + ":saveButton", null);
-        writer.writeAttribute("name", VTSMapclientId + ":saveButton", null);
+        writer.writeAttribute("id", mapClientId + ":saveButton", null);
+        writer.writeAttribute("name", mapClientId + ":saveButton", null);
         writer.writeAttribute("type", "button", null);
         writer.writeAttribute("value", "Save", null);
         writer.writeAttribute("onclick",
-                "Ice.VTSMap.saveFeatures('" + VTSMapclientId + "');", null);
+                "Ice.VTSMap.saveFeatures('" + mapClientId + "');", null);
         writer.endElement("input");
     }
 
