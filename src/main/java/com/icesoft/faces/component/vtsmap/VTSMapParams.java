@@ -44,11 +44,11 @@ public class VTSMapParams extends UIParameter {
 
 		// Nothing here clears parameters, so entries from earlier encodes stay unless a child with
 		// the same name overwrites them.
-		getBuildCall();
+		collectParameters();
 	}
 
 	// collect the parameters of the children
-	private void getBuildCall() 
+	private void collectParameters() 
 	{
 		// code to get all the children
 
