@@ -139,7 +139,7 @@ public class VTSMapLayerTag extends UIComponentTag
 	 * Object) for a validator, and ValueChangeEvent.
 	 */
 	private static Class actionArgs[] = new Class[0];
-	static Class actionListenerArgs[] = {ActionEvent.class};
+	private static Class actionListenerArgs[] = {ActionEvent.class};
 	private static Class validatorArgs[] = {
 		FacesContext.class, UIComponent.class, Object.class
 	};

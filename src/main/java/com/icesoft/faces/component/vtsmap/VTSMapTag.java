@@ -2,6 +2,7 @@ package com.icesoft.faces.component.vtsmap;
 
 import javax.faces.component.ActionSource;
 import javax.faces.component.UIComponent;
+import javax.faces.event.ActionEvent;
 import javax.faces.webapp.UIComponentTag;
 
 /**
@@ -10,6 +11,9 @@ import javax.faces.webapp.UIComponentTag;
 
 public class VTSMapTag extends UIComponentTag
 {
+    // parameter types of the action listener method binding
+    private static Class[] actionListenerArgs = {ActionEvent.class};
+
     // "edit" shows the toolbar's edit tools
     private String mode = null;
     private String styleClass = null;
@@ -60,7 +64,7 @@ public class VTSMapTag extends UIComponentTag
 		if(this.actionListener != null)
 		{
 			((ActionSource)_component).setActionListener(getFacesContext().getApplication()
-					.createMethodBinding(this.actionListener, VTSMapLayerTag.actionListenerArgs));
+					.createMethodBinding(this.actionListener, actionListenerArgs));
 		}
     }
 
